@@ -95,7 +95,8 @@ public class H5CacheWebview extends WebView implements IWebview{
 
     @Override
     public void onDestroy(){
-
+        removeJavascriptInterface("twAnd");
+        destroy();
         mContext = null;
         mH5WebviewLoadCallback = null;
     }
